@@ -1,0 +1,8 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+/**
+ * Classe marqueur vide.
+ */
+class FenetreInterneMarker {
+
+}

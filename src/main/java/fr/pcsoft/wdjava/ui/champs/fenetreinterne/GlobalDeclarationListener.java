@@ -1,0 +1,29 @@
+package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
+
+import fr.pcsoft.wdjava.ui.UIElement;
+import fr.pcsoft.wdjava.ui.champs.ChampElement;
+import fr.pcsoft.wdjava.ui.champs.ChampVisitor;
+import fr.pcsoft.wdjava.ui.champs.modelechamp.ModeleChampInstance;
+
+class GlobalDeclarationListener implements ChampVisitor {
+   final ChampContext context;
+
+   @Override
+   public boolean visitChamp(ChampElement champ) {
+      if (champ instanceof ModeleChampInstance) {
+         ModeleChampInstance modele = (ModeleChampInstance)champ;
+         modele.executerDeclarationGlobales();
+      }
+
+      return true;
+   }
+
+   @Override
+   public boolean visitElement(UIElement element) {
+      return true;
+   }
+
+   GlobalDeclarationListener(ChampContext context) {
+      this.context = context;
+   }
+}
