@@ -65,7 +65,7 @@ extends WDCollProcAndroid {
     }
 
     public static void InitUpadteAPK() {
-        Settings.Secure.putInt(GWDCPProceduresGlobales.getApplicationContext().getContentResolver(), "install_non_market_apps", 1);
+        Settings.Secure.putInt(GWDCPProceduresGlobales.getContexteApplication().getContentResolver(), "install_non_market_apps", 1);
 
     }
 
