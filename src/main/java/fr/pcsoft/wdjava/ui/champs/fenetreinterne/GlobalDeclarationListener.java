@@ -1,7 +1,7 @@
 package fr.pcsoft.wdjava.ui.champs.fenetreinterne;
 
-import fr.pcsoft.wdjava.ui.UIElement;
-import fr.pcsoft.wdjava.ui.champs.ChampElement;
+import fr.pcsoft.wdjava.ui.ElementUI;
+import fr.pcsoft.wdjava.ui.champs.Champ;
 import fr.pcsoft.wdjava.ui.champs.ChampVisitor;
 import fr.pcsoft.wdjava.ui.champs.modelechamp.ModeleChampInstance;
 
@@ -9,7 +9,7 @@ class GlobalDeclarationListener implements ChampVisitor {
    final ChampContext context;
 
    @Override
-   public boolean visitChamp(ChampElement champ) {
+   public boolean visitChamp(Champ champ) {
       if (champ instanceof ModeleChampInstance) {
          ModeleChampInstance modele = (ModeleChampInstance)champ;
          modele.executerDeclarationGlobales();
@@ -19,7 +19,7 @@ class GlobalDeclarationListener implements ChampVisitor {
    }
 
    @Override
-   public boolean visitElement(UIElement element) {
+   public boolean visitElement(ElementUI element) {
       return true;
    }
 

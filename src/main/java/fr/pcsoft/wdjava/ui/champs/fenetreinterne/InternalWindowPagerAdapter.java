@@ -13,9 +13,9 @@ import fr.pcsoft.wdjava.ui.utils.UiTasks;
 
 final class InternalWindowPagerAdapter extends PagerAdapter implements InternalWindowHost {
    private static final String ERROR_MESSAGE = decrypt(prepareKey(""));
-   private LoadedPage previousPage = null;
-   private LoadedPage currentPage = null;
-   private LoadedPage nextPage = null;
+   LoadedPage previousPage = null;
+   LoadedPage currentPage = null;
+   LoadedPage nextPage = null;
    final WDChampFenetreInterneFichier fichier;
    private boolean firstPageShown = false;
    private PageRingBuffer pageCache = new PageRingBuffer(this);
@@ -147,7 +147,7 @@ final class InternalWindowPagerAdapter extends PagerAdapter implements InternalW
    }
 
    @Override
-   public void insertChild(PageItem item, int index) {
+   public void insertChild(int index, PageItem item) {
       WDErreurManager.raiseError(MessageCatalog.getMessage(ERROR_MESSAGE, new String[0]));
    }
 
@@ -207,7 +207,7 @@ final class InternalWindowPagerAdapter extends PagerAdapter implements InternalW
    }
 
    @Override
-   public void moveChild(int index, PageItem item) {
+   public void moveChild(PageItem item, int index) {
       WDErreurManager.raiseError(MessageCatalog.getMessage(ERROR_MESSAGE, new String[0]));
    }
 
@@ -232,7 +232,7 @@ final class InternalWindowPagerAdapter extends PagerAdapter implements InternalW
 
    private static char[] prepareKey(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x12;
       }
 

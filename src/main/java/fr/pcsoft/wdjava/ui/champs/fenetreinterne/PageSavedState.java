@@ -63,7 +63,7 @@ public class PageSavedState
 
    private static char[] prepareChars( final String pS ) {
       final char[] c = pS.toCharArray();
-      if (c.length < 2) {
+      if (c.length == 1) {
          c[0] ^= (char) 120;
       }
       return c;
