@@ -17,21 +17,13 @@ public class Champ extends ElementUI
 {
 	private final int id;
 	private View vue;
-	/** Gives the control's code its window; by default the window that declares it. */
+	/** Gives the control's code its window, once the runtime hands one (an internal window's controls). */
 	public FenetreAccessor accessor;
 
-	public Champ(final WDFenetre fenetre, int id)
+	public Champ(WDFenetre fenetre, int id)
 	{
 		this.id = id;
 		fenetre.champs.add(this);
-		accessor = new FenetreAccessor()
-		{
-			@Override
-			public WDFenetre getFenetre()
-			{
-				return fenetre;
-			}
-		};
 	}
 
 	public WDFenetre getFenetreMere()
