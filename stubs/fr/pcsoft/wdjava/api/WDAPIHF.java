@@ -109,8 +109,7 @@ public final class WDAPIHF
 	{
 		try
 		{
-			SQLiteDatabase analyse = analyse();
-			try (Cursor tables = analyse.rawQuery("SELECT name, sql FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%'", null))
+			try (SQLiteDatabase analyse = analyse(); Cursor tables = analyse.rawQuery("SELECT name, sql FROM sqlite_master WHERE type = 'table' AND name NOT LIKE 'sqlite_%'", null))
 			{
 				while (tables.moveToNext())
 				{
@@ -131,7 +130,6 @@ public final class WDAPIHF
 					fichiers.put(sansCasseNiAccent(table), fichier);
 				}
 			}
-			analyse.close();
 			return resultat(true, 0, "");
 		}
 		catch (SQLiteException e)
