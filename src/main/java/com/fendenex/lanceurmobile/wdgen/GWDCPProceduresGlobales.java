@@ -1,5 +1,6 @@
 package com.fendenex.lanceurmobile.wdgen;
 
+import android.Manifest;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -65,7 +66,11 @@ extends WDCollProcAndroid {
     }
 
     public static void InitUpadteAPK() {
-        Settings.Secure.putInt(GWDCPProceduresGlobales.getContexteApplication().getContentResolver(), "install_non_market_apps", 1);
+        // Only a system app may write a secure setting; any other installs through the package
+        // installer, which asks the user.
+        if (GWDCPProceduresGlobales.getContexteApplication().checkSelfPermission(Manifest.permission.WRITE_SECURE_SETTINGS) == PackageManager.PERMISSION_GRANTED) {
+            Settings.Secure.putInt(GWDCPProceduresGlobales.getContexteApplication().getContentResolver(), "install_non_market_apps", 1);
+        }
 
     }
 

@@ -431,7 +431,7 @@ class GWDCcApplicationLanceur extends WDClasse
 		WDWSManager.getClientWS("WS_CodialMobile" ,"WS_CodialMobile").setProp(EWDPropriete.PROP_ADRESSE ,wd_strAdresseWS);
 		WDWSManager.getClientWS("WS_CodialMobile" ,"WS_CodialMobile").setProp(EWDPropriete.PROP_MOTDEPASSE ,"");
 		WDWSManager.getClientWS("WS_CodialMobile" ,"WS_CodialMobile").setProp(EWDPropriete.PROP_UTILISATEUR ,"");
-		WDWSManager.getClientWS("WS_CodialMobile" ,"WS_CodialMobile").setProp(EWDPropriete.PROP_IGNOREERREUR ,7);
+		WDWSManager.getClientWS("WS_CodialMobile" ,"WS_CodialMobile").setProp(EWDPropriete.PROP_IGNOREERREUR ,0);
 		}
 		finally
 		{

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -51,7 +52,8 @@ public class TelechargementTest extends LanceurTest
 		assertSame(projet().mWD_Fen_MenuParametrage, lanceur.fenetres.peek());
 		assertFalse(projet().mWD_Fen_Telechargement.mWD_LIB_CHARGEMENT.getVue().isShown());
 		assertEquals("Fin de t\u00e9l\u00e9chargement des applications", ShadowToast.getTextOfLatestToast());
-		assertEquals(1, Settings.Secure.getInt(lanceur.getContentResolver(), "install_non_market_apps"));
+		// An ordinary app doesn't write the secure setting, and installs all the same
+		assertEquals(0, Settings.Secure.getInt(lanceur.getContentResolver(), "install_non_market_apps", 0));
 		assertArrayEquals(new byte[]{'P', 'K', 1, (byte) 0xE9}, Files.readAllBytes(new File(lanceur.getFilesDir(), "Stocks.apk").toPath()));
 		assertArrayEquals(new byte[]{'P', 'K', 2}, Files.readAllBytes(new File(lanceur.getFilesDir(), "Interventions.apk").toPath()));
 		for (String apk : new String[]{"Interventions.apk", "Stocks.apk"}) // the latest first
@@ -68,6 +70,7 @@ public class TelechargementTest extends LanceurTest
 	{
 		WDAbstractLanceur lanceur = ouvrirTelechargement(false, true);
 		serveur.stop(0);
+		shadowOf(lanceur.getApplication()).grantPermissions(Manifest.permission.WRITE_SECURE_SETTINGS);
 		cliquer(lanceur, R.id.BTN_VALIDER);
 		attendre(() -> lanceur.fenetres.peek() != projet().mWD_Fen_Telechargement);
 
@@ -76,6 +79,7 @@ public class TelechargementTest extends LanceurTest
 		assertTrue(ShadowToast.showedToast("Non connect\u00e9, veuillez vous assurer que la connexion fonctionne"));
 		assertEquals(2, ShadowToast.shownToastCount());
 		assertFalse(new File(lanceur.getFilesDir(), "Interventions.apk").exists());
+		assertEquals(1, Settings.Secure.getInt(lanceur.getContentResolver(), "install_non_market_apps"));
 	}
 
 	@Test
