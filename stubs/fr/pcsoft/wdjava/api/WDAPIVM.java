@@ -2,8 +2,6 @@
 // main thread.
 package fr.pcsoft.wdjava.api;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.os.SystemClock;
 
 import fr.pcsoft.wdjava.core.WDObjet;
@@ -11,6 +9,7 @@ import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.utils.UiTasks;
 
 public final class WDAPIVM
 {
@@ -42,6 +41,6 @@ public final class WDAPIVM
 	/** Runs the procedure "Collection.procedure" on the main thread. */
 	public static void executeThreadPrincipal(WDObjet procedure, WDObjet[] parametres)
 	{
-		new Handler(Looper.getMainLooper()).post(() -> WDFenetre.executer(() -> WDProjet.getInstance().executerProcedure(procedure.getString(), parametres)));
+		UiTasks.runLater(() -> WDFenetre.executer(() -> WDProjet.getInstance().executerProcedure(procedure.getString(), parametres)));
 	}
 }

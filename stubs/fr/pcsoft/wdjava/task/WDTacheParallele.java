@@ -2,13 +2,11 @@
 // main thread; a runtime error that it lets out shows in an error dialog.
 package fr.pcsoft.wdjava.task;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.ui.utils.UiTasks;
 
 public class WDTacheParallele extends WDObjet
 {
@@ -23,7 +21,7 @@ public class WDTacheParallele extends WDObjet
 			}
 			catch (WDException e)
 			{
-				new Handler(Looper.getMainLooper()).post(() -> WDAPIDialogue.erreur(e.getMessage()));
+				UiTasks.runLater(() -> WDAPIDialogue.erreur(e.getMessage()));
 			}
 		}).start();
 	}
