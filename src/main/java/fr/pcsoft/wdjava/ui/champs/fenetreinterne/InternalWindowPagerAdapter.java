@@ -136,14 +136,14 @@ final class InternalWindowPagerAdapter extends PagerAdapter implements InternalW
    @Override
    public int getItemPosition(Object object) {
       if (object instanceof PageItem) {
-         return object != this.previousPage && object != this.currentPage && object != this.nextPage ? -2 : -1;
+         return object != this.previousPage && object != this.currentPage && object != this.nextPage ? POSITION_NONE : POSITION_UNCHANGED;
       } else {
-         return -2;
+         return POSITION_NONE;
       }
    }
 
-   final void loadPage(String name, String value, boolean flag) {
-      this.pageCache.load(name, new String[]{value, value, "", ""}, "", flag);
+   final void loadPage(String fichier, String rubrique, boolean premiere) {
+      this.pageCache.load(fichier, new String[]{rubrique, rubrique, "", ""}, "", premiere);
    }
 
    @Override
@@ -163,12 +163,12 @@ final class InternalWindowPagerAdapter extends PagerAdapter implements InternalW
          WDFenetreInterne fenetreInterne = page.getFenetreInterne();
          if (fenetreInterne != null) {
             this.fichier.dechargerFenetreInterne(fenetreInterne);
-            page.setFenetreInterne((WDFenetreInterne)null);
+            page.setFenetreInterne(null);
          } else {
-            View view = ((ViewGroup)this.fichier.pager).findViewWithTag(page);
+            View view = this.fichier.pager.findViewWithTag(page);
             if (view != null) {
-               ((ViewGroup)this.fichier.pager).removeView(view);
-               view.setTag((Object)null);
+               this.fichier.pager.removeView(view);
+               view.setTag(null);
             }
          }
 
