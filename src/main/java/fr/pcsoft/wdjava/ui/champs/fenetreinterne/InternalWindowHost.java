@@ -7,11 +7,11 @@ public interface InternalWindowHost
 	 */
 	void release();
 
-	void insertChild( int pPosition, PageItem pPageInfo );
+	void insertChild( int pPosition, PageItem pPage );
 
-	void removeChild( PageItem pPageInfo );
+	void removeChild( PageItem pPage );
 
-	void moveChild( PageItem pPageInfo, int pPosition);
+	void moveChild( PageItem pPage, int pPosition);
 
 	PageItem getChild( int pPosition );
 

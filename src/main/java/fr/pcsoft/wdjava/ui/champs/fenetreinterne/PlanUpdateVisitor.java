@@ -21,9 +21,9 @@ class PlanUpdateVisitor implements ChampVisitor {
 		return true;
 	}
 
-	PlanUpdateVisitor( PlanOwner pOwner, int pos )  {
+	PlanUpdateVisitor( PlanOwner pOwner, int pPlan )  {
 		super();
 		owner = pOwner;
-		plan = pos;
+		plan = pPlan;
 	}
 }
