@@ -190,14 +190,14 @@ extends WDCollProcAndroid {
 
             WDObjet local_fluxTxt = new WDChaineA();
             try {
-                if (WDAPIFichier.fFichierExiste(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Stocks.apk").getString()).getBoolean()) {
-                    WDAPIFichier.fSupprime(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Stocks.apk").getString());
+                if (WDAPIFichier.fFichierExiste(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Stocks.apk").getString()).getBoolean()) {
+                    WDAPIFichier.fSupprime(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Stocks.apk").getString());
                 }
                 local_fluxTxt.setValeur(WDWSManager.getClientWS("WS_CodialMobile","WS_CodialMobile").invoquerMethode("cWs_FctGetAPK", new WDEntier4(1)));
                 local_Image.setValeur(WDAPIEncode.decode(local_fluxTxt, 2).getDonneeBinaire());
-                WDAPIFichier.fSauveBuffer(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Stocks.apk").getString(), local_Image);
-                if (WDAPIFichier.fFichierExiste(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Stocks.apk").getString()).getBoolean()) {
-                    WDAPIDiversSTD.lanceAppliAssociee(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Stocks.apk").getString());
+                WDAPIFichier.fSauveBuffer(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Stocks.apk").getString(), local_Image);
+                if (WDAPIFichier.fFichierExiste(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Stocks.apk").getString()).getBoolean()) {
+                    WDAPIDiversSTD.lanceAppliAssociee(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Stocks.apk").getString());
                 }
             } catch (WDException e) {
                 WDAPIToast.toastAffiche("Non connect\u00e9, veuillez vous assurer que la connexion fonctionne", 1);
@@ -221,14 +221,14 @@ extends WDCollProcAndroid {
 
             WDObjet local_fluxTxt = new WDChaineA();
             try {
-                if (WDAPIFichier.fFichierExiste(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Interventions.apk").getString()).getBoolean()) {
-                    WDAPIFichier.fSupprime(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Interventions.apk").getString());
+                if (WDAPIFichier.fFichierExiste(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Interventions.apk").getString()).getBoolean()) {
+                    WDAPIFichier.fSupprime(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Interventions.apk").getString());
                 }
                 local_fluxTxt.setValeur(WDWSManager.getClientWS("WS_CodialMobile","WS_CodialMobile").invoquerMethode("cWs_FctGetAPK", new WDEntier4(2)));
                 local_Image.setValeur(WDAPIEncode.decode(local_fluxTxt, 2).getDonneeBinaire());
-                WDAPIFichier.fSauveBuffer(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Interventions.apk").getString(), local_Image);
-                if (WDAPIFichier.fFichierExiste(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Interventions.apk").getString()).getBoolean()) {
-                    WDAPIDiversSTD.lanceAppliAssociee(((WDObjet) WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString())).opPlus("Interventions.apk").getString());
+                WDAPIFichier.fSauveBuffer(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Interventions.apk").getString(), local_Image);
+                if (WDAPIFichier.fFichierExiste(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Interventions.apk").getString()).getBoolean()) {
+                    WDAPIDiversSTD.lanceAppliAssociee(WDAPIChaine.completeRep(WDAPIFichier.fRepExe().getString()).opPlus("Interventions.apk").getString());
                 }
             } catch (WDException e) {
                 WDAPIToast.toastAffiche("Non connect\u00e9, veuillez vous assurer que la connexion fonctionne", 1);
