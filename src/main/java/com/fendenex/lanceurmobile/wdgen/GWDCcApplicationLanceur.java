@@ -202,7 +202,7 @@ class GWDCcApplicationLanceur extends WDClasse
 			}catch(WDException e){
 				// Only this error code offers the structure update; any other failure is reported
 				// as a generic opening error.
-				if (WDAPIHF.hErreur().opEgal(70016, 0))
+				if (WDAPIHF.hErreur().opEgal(WDAPIHF.ERREUR_STRUCTURE, 0))
 				{
 					if (WDAPIDialogue.ouiNon(WDAPIChaine.chaineConstruit(new WDChaineA("Les fichiers ne correspondent pas \u00e0 leur description\r\nLancer la modification automatique des donn\u00e9es ?")).getString())						.getBoolean())
 					{
