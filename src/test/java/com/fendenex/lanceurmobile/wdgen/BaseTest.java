@@ -19,7 +19,7 @@ import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-/** The local database, opened by the first window (J6). */
+/** The local database, opened by the first window. */
 public class BaseTest extends LanceurTest
 {
 	private static File base()

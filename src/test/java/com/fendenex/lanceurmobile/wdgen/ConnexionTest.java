@@ -22,7 +22,7 @@ import org.junit.Test;
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 
-/** The first connection: the address tested on the server and stored (J2, J7, J8, J9), or scanned (J3, J13). */
+/** The first connection: the address tested on the server and stored, or scanned. */
 public class ConnexionTest extends LanceurTest
 {
 	@Test

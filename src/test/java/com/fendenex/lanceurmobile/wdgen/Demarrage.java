@@ -15,7 +15,7 @@ import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 import fr.pcsoft.wdjava.ui.champs.Champ;
 
 /**
- * The start (J1): the launcher activity creates the project, which opens its first window; prints the
+ * The start: the launcher activity creates the project, which opens its first window; prints the
  * open window and its controls. Run: mvn -q test -Dtest=Demarrage
  */
 public class Demarrage extends LanceurTest

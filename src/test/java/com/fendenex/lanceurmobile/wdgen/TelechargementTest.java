@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import fr.pcsoft.wdjava.core.application.WDAbstractLanceur;
 
-/** The settings menu and the download of the apps (J4, J5, J10, J11, J12). */
+/** The settings menu and the download of the apps. */
 public class TelechargementTest extends LanceurTest
 {
 	private WDAbstractLanceur ouvrirTelechargement(boolean stock, boolean intervention) throws Exception
